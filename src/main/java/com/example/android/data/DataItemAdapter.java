@@ -286,8 +286,8 @@ public class DataItemAdapter extends RecyclerView.Adapter<DataItemAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.itemNameText);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            tvName = itemView.findViewById(R.id.itemNameText);
+            imageView = itemView.findViewById(R.id.imageView);
             mView = itemView;
         }
     }
