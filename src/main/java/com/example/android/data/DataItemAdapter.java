@@ -114,10 +114,9 @@ public class DataItemAdapter extends RecyclerView.Adapter<DataItemAdapter.ViewHo
 
         if (appName != "facebook") {
 
-            Intent intent = null;
             String myUrl = "market://details?id=" + "com." + item.getItemId() + ".android";
             Log.i(TAG,myUrl);
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(myUrl));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(myUrl));
             
             // NO_HISTORY keeps the store screen out of the back stack once the user leaves it;
             // MULTIPLE_TASK and CLEAR_WHEN_TASK_RESET apply together with NEW_TASK.
