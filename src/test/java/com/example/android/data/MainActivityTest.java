@@ -38,7 +38,7 @@ public class MainActivityTest {
     @Before
     public void startApp() {
         activity = Robolectric.setupActivity(MainActivity.class);
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         list = (RecyclerView) content.getChildAt(0);
     }
 
